@@ -88,7 +88,7 @@ public class MensagemHades {
 		return (mensagem != null ? mensagem : parametroObrigatorio);
 	}
 	
-	public static String get( String property , java.lang.Object[] array){
+	public static String get( String property , java.lang.Object... array){
 		if(p == null){
 			iniciaPropertiesMensagens();
 		}
