@@ -21,6 +21,7 @@ public class LocalONImpl implements LocalON {
 	private ServicoUf servicoUf;
 	private ServicoPais servicoPais;
 	private ServicoTrechoLogradouro servicoTrechoLogradouro;
+	@Autowired
 	private ServicoBairro servicoBairro;
 	private ServicoMunicipioEstrangeiro servicoMunicipioEstrangeiro;
 	private ServicoBanco servicoBanco;
