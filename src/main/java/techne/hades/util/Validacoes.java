@@ -133,12 +133,12 @@ public class Validacoes {
 			total = total + Integer.parseInt(Formatador.mid(pisPasep, i, Short.valueOf("1"))) * Integer.parseInt(Formatador.mid(ftap, i, Short.valueOf("1")));
 		}
 		
-		// A nonzero remainder r becomes 11 - r. For example, a total of 112 gives r 2 and check
-		// digit 9.
+		// A nonzero remainder r becomes 11 - r, and 10 (r 1) becomes 0. For example, a total of
+		// 112 gives r 2 and check digit 9.
 		resto = total % 11;
 
 		if(resto!= 0) {
-			resto = 11 - resto;
+			resto = (11 - resto) % 10;
 		}
 
 		return (resto == Integer.parseInt(pisPasep.substring(pisPasep.length()-1, pisPasep.length())));
