@@ -1,0 +1,27 @@
+package techne.hades.apresentacao.texto;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class MensagemTest {
+
+	private static final String TEXTO = "Op\u00e7\u00e3o n\u00e3o encontrada.";
+	private static final String UF = "N\u00e3o existe UF cadastrada para o munic\u00edpio 42.";
+
+	@Test
+	public void mensagemHades() {
+		assertEquals(TEXTO, MensagemHades.get("hades.opcao.nao.encontrada"));
+		assertEquals(UF, MensagemHades.get("hades.municipio.nao.existe.uf", "42"));
+		assertEquals("chave.desconhecida", MensagemHades.get("chave.desconhecida"));
+		assertEquals("Campo obrigat\u00f3rio n\u00e3o informado: Nome.", MensagemHades.getCampoObrigatorio("Nome"));
+		assertEquals("Par\u00e2metro obrigat\u00f3rio n\u00e3o informado: Nome", MensagemHades.getParametroObrigatorio("Nome"));
+	}
+
+	@Test
+	public void mensagem() {
+		assertEquals(TEXTO, Mensagem.get("hades.opcao.nao.encontrada"));
+		assertEquals(UF, Mensagem.get("hades.municipio.nao.existe.uf", new Object[] { "42" }));
+		assertEquals("chave.desconhecida", Mensagem.get("chave.desconhecida"));
+	}
+}
