@@ -1,6 +1,7 @@
 package techne.hades.nucleo.rn;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public class ServicoUsuarioHDImpl implements ServicoUsuarioHD {
 		if (b.length == 0) {
 			return "";
 		}
-		return new String(b);
+		return new String(b, StandardCharsets.ISO_8859_1);
 	}
 
 	// Codifica o texto (ajustado para 30 caracteres) somando cada caractere a uma chave rotativa acumulada.
