@@ -250,7 +250,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 			// A null tabela skips the foreign-key lookup entirely.
 			if (entidadeNova.getTabela() == null)
 				return;
-			if (operacao == OperacaoDAO.ALTERACAO && !entidadeNova.getTabela().equals(entidadeVelha.getTabela()))
+			if (operacao == OperacaoDAO.ALTERACAO && entidadeNova.getTabela().equals(entidadeVelha.getTabela()))
 				return;
 
 			// The query only tests whether a row exists. The :tabela placeholder is bound from the
