@@ -82,9 +82,10 @@ public class Repositorio {
 		return linhas(query, params);
 	}
 
+	/** A primeira linha, ou um DataMap vazio quando não há linha. */
 	public DataMap buscaResultadoUnicoSql(String sql, Map<String, Object> params) {
 		List<DataMap> linhas = buscarSqlMap(sql, params);
-		return linhas.isEmpty() ? null : linhas.get(0);
+		return linhas.isEmpty() ? new DataMap() : linhas.get(0);
 	}
 
 	/** A primeira coluna da primeira linha, ou null quando não há linha. */

@@ -94,7 +94,7 @@ public class ServicoOpcaoImpl implements ServicoOpcao {
 		//Busca o resultado da consulta.
 		DataMap resultadoQuery = repositorio.buscaResultadoUnicoSql(query.toString(), params);
 
-		return criaOpcao(resultadoQuery == null ? new DataMap() : resultadoQuery);
+		return criaOpcao(resultadoQuery);
 	}
 
 	/**

@@ -22,8 +22,8 @@ public class ServicoRelatorioArquivoDAOImpl extends ServicoRelatorioArquivoDAOBa
 	}
 
 	/**
-	 * The report's file (its bytes in arquivo) and its details, or null when the report has no
-	 * file.
+	 * The report's file (its bytes in arquivo) and its details, or an empty DataMap when the
+	 * report has no file.
 	 */
 	@Override
 	public DataMap listarArquivoRelatorio(String sistema, String grupoRelatorio, String relatorio) {
