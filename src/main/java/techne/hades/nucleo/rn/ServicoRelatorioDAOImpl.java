@@ -392,7 +392,7 @@ public class ServicoRelatorioDAOImpl extends ServicoRelatorioDAOBase implements 
 		// are added to the returned entity. Removal adds nothing.
 		if (operacao.equals(OperacaoDAO.INSERCAO) || operacao.equals(OperacaoDAO.ALTERACAO)) {
 			//adicionar o tipo de retorno por extenso
-			if (!Validacoes.ehNullOuVazio(entidadeNova.getTipo())) {
+			if (TipoRelatorio.fromString(entidadeNova.getTipo()) != null) {
 				entidadeNova.put("tipo_descr", TipoRelatorio.fromString(entidadeNova.getTipo()).toString());
 			}
 			
