@@ -376,9 +376,9 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 				return;				
 			}
 			if (operacao == OperacaoDAO.ALTERACAO &&
-					!entidadeNova.getRelatorio().equals(entidadeVelha.getRelatorio()) &&
-					!entidadeNova.getSis().equals(entidadeVelha.getSis()) &&
-					!entidadeNova.getGruporelat().equals(entidadeVelha.getGruporelat())) {
+					entidadeNova.getRelatorio().equals(entidadeVelha.getRelatorio()) &&
+					entidadeNova.getSis().equals(entidadeVelha.getSis()) &&
+					entidadeNova.getGruporelat().equals(entidadeVelha.getGruporelat())) {
 				return;
 			}
 
