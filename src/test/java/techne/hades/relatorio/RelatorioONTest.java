@@ -3,6 +3,7 @@ package techne.hades.relatorio;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -359,7 +360,7 @@ public class RelatorioONTest extends TesteBase {
 		DataMap arq = relatorioON.listarArquivoRelatorio("HD", "VENDASNG", "R1");
 		assertArrayEquals(new byte[] { 1, 2, 3 }, (byte[]) arq.get("arquivo"));
 		assertEquals("SELECT 1", arq.getString("sql_texto"));
-		assertNull(relatorioON.listarArquivoRelatorio("HD", "VENDASNG", "R2"));
+		assertTrue(relatorioON.listarArquivoRelatorio("HD", "VENDASNG", "R2").isEmpty());
 	}
 
 	@Test
@@ -369,7 +370,7 @@ public class RelatorioONTest extends TesteBase {
 		relatorioON.alterarArquivoRelatorio(novoArq("R1", new byte[] { 1 }), novoArq("R1", new byte[] { 9, 9 }));
 		assertArrayEquals(new byte[] { 9, 9 }, (byte[]) relatorioON.listarArquivoRelatorio("HD", "VENDASNG", "R1").get("arquivo"));
 		relatorioON.removerArquivoRelatorio(novoArq("R1", new byte[] { 9, 9 }));
-		assertNull(relatorioON.listarArquivoRelatorio("HD", "VENDASNG", "R1"));
+		assertTrue(relatorioON.listarArquivoRelatorio("HD", "VENDASNG", "R1").isEmpty());
 	}
 
 	@Test
