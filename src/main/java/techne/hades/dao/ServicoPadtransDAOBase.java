@@ -241,7 +241,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 			if(entidadeNova.getPadaces() == null) {
 				return;
 			}
-			if(operacao == OperacaoDAO.ALTERACAO && !(entidadeNova.getPadaces().equals(entidadeVelha.getPadaces()))) {
+			if(operacao == OperacaoDAO.ALTERACAO && entidadeNova.getPadaces().equals(entidadeVelha.getPadaces())) {
 				return;
 			}
 
@@ -265,7 +265,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 			if(entidadeNova.getSis() == null || entidadeNova.getTrans() == null) {
 				return;
 			}
-			if(operacao == OperacaoDAO.ALTERACAO && !(entidadeNova.getSis().equals(entidadeVelha.getSis())) && !(entidadeNova.getTrans().equals(entidadeVelha.getTrans()))) {
+			if(operacao == OperacaoDAO.ALTERACAO && entidadeNova.getSis().equals(entidadeVelha.getSis()) && entidadeNova.getTrans().equals(entidadeVelha.getTrans())) {
 				return;
 			}
 
