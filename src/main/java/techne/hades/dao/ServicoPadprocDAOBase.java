@@ -210,7 +210,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 			if (entidadeNova.getPadaces() == null) {
 				return;
 			}
-			if (operacao == OperacaoDAO.ALTERACAO && !entidadeNova.getPadaces().equals(entidadeVelha.getPadaces())) { 
+			if (operacao == OperacaoDAO.ALTERACAO && entidadeNova.getPadaces().equals(entidadeVelha.getPadaces())) { 
 				return;
 			}
 			// This is an existence probe: any row gives 1, and the named parameter :padaces is
@@ -238,8 +238,8 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 			if (entidadeNova.getSis() == null || entidadeNova.getProcesso() == null) {
 				return;
 			}
-			if (operacao == OperacaoDAO.ALTERACAO && !entidadeNova.getSis().equals(entidadeVelha.getSis())
-		 && !entidadeNova.getProcesso().equals(entidadeVelha.getProcesso())
+			if (operacao == OperacaoDAO.ALTERACAO && entidadeNova.getSis().equals(entidadeVelha.getSis())
+		 && entidadeNova.getProcesso().equals(entidadeVelha.getProcesso())
 		) { 
 				return;
 			}
