@@ -12,9 +12,6 @@ public class QueryAttributes {
 	/** Quantidade máxima de linhas, ou null para todas. */
 	private Integer maxResults;
 
-	public QueryAttributes() {
-	}
-
 	public QueryAttributes(String sort, Integer firstResult, Integer maxResults) {
 		this.sort = sort;
 		this.firstResult = firstResult;
@@ -25,23 +22,11 @@ public class QueryAttributes {
 		return sort;
 	}
 
-	public void setSort(String sort) {
-		this.sort = sort;
-	}
-
 	public Integer getFirstResult() {
 		return firstResult;
 	}
 
-	public void setFirstResult(Integer firstResult) {
-		this.firstResult = firstResult;
-	}
-
 	public Integer getMaxResults() {
 		return maxResults;
-	}
-
-	public void setMaxResults(Integer maxResults) {
-		this.maxResults = maxResults;
 	}
 }

@@ -31,12 +31,6 @@ public class Agencia implements Serializable {
 	public Agencia() {
 	}
 
-	public Agencia(AgenciaId id, Banco banco, String nome) {
-		this.id = id;
-		this.banco = banco;
-		this.nome = nome;
-	}
-
 	@EmbeddedId
 	@AttributeOverrides({
 			@AttributeOverride(name = "agencia", column = @Column(name = "AGENCIA", nullable = false, length = 7)),

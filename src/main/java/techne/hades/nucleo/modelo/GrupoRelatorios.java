@@ -27,12 +27,6 @@ public class GrupoRelatorios implements Serializable {
 	public GrupoRelatorios() {
 	}
 
-	public GrupoRelatorios(GrupoRelatoriosId id, Sistema sistema, String descricao) {
-		this.id = id;
-		this.sistema = sistema;
-		this.descricao = descricao;
-	}
-
 	@EmbeddedId
 	@AttributeOverrides({
 			@AttributeOverride(name = "sis", column = @Column(name = "SIS", nullable = false, length = 12)),

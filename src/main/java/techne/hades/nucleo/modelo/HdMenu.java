@@ -24,11 +24,6 @@ public class HdMenu implements Serializable {
 	public HdMenu() {
 	}
 
-	public HdMenu(String menu, Sistema sistema) {
-		this.menu = menu;
-		this.sistema = sistema;
-	}
-
 	@Id
 	@Column(name = "MENU", unique = true, nullable = false, length = 20)
 	public String getMenu() {
