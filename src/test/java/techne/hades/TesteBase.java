@@ -1,5 +1,7 @@
 package techne.hades;
 
+import static org.junit.Assert.fail;
+
 import javax.sql.DataSource;
 
 import org.junit.Before;
@@ -26,6 +28,17 @@ public abstract class TesteBase {
 	private DataSource dataSource;
 
 	protected JdbcTemplate jdbc;
+
+	/** Runs the job and gives the message of the exception it must raise. */
+	protected static String erro(Runnable job) {
+		try {
+			job.run();
+		} catch (RuntimeException e) {
+			return e.getMessage();
+		}
+		fail("no exception");
+		return null;
+	}
 
 	@Before
 	public void prepararJdbc() {

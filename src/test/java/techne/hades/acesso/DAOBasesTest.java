@@ -1,7 +1,6 @@
 package techne.hades.acesso;
 
 import static org.junit.Assert.assertEquals;
-import static techne.hades.acesso.PadacesDAOTest.erro;
 
 import java.util.function.Consumer;
 

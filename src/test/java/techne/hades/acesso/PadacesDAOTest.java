@@ -1,14 +1,12 @@
 package techne.hades.acesso;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-import techne.TechneApplicationException;
 import techne.hades.TesteBase;
 import techne.hades.nucleo.rn.ServicoPadacesDAO;
 import techne.hades.nucleo.tabela.Hd_padaces;
@@ -24,16 +22,6 @@ public class PadacesDAOTest extends TesteBase {
 		p.setNome(nome);
 		p.setPagina_inicial(pagina);
 		return p;
-	}
-
-	static String erro(Runnable job) {
-		try {
-			job.run();
-			fail();
-			return null;
-		} catch (TechneApplicationException e) {
-			return e.getMessage();
-		}
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package techne.hades.acesso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static techne.hades.acesso.PadacesDAOTest.erro;
 
 import java.sql.Timestamp;
 import java.util.Arrays;

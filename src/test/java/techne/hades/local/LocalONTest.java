@@ -13,7 +13,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import techne.TechneApplicationException;
 import techne.data.DataMap;
-import techne.hades.HadesException;
 import techne.hades.TesteBase;
 import techne.hades.apresentacao.texto.MensagemHades;
 import techne.hades.nucleo.rn.ServicoBanco;

@@ -1,7 +1,6 @@
 package techne.hades.numeracao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,17 +25,6 @@ public class OpcaoTest extends TesteBase {
 	private String valor(String opcao) {
 		return jdbc.queryForObject("SELECT VALOR FROM HD_PARAMETRO_HADES WHERE SIS = ? AND GRUPO = ? AND OPCAO = ?", String.class,
 				"HADES", "GERAL", opcao);
-	}
-
-	/** Runs the call and returns the message of the exception it must raise. */
-	private static String erro(Runnable chamada) {
-		try {
-			chamada.run();
-		} catch (RuntimeException e) {
-			return e.getMessage();
-		}
-		fail("no exception");
-		return null;
 	}
 
 	private static Date data(String texto) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,16 +104,6 @@ public class RelatorioONTest extends TesteBase {
 		a.setArquivo(bytes);
 		a.setSql_texto("SELECT 1");
 		return a;
-	}
-
-	private static String erro(Runnable job) {
-		try {
-			job.run();
-		} catch (RuntimeException e) {
-			return e.getMessage();
-		}
-		fail("no error");
-		return null;
 	}
 
 	private static List<String> relatorios(List<DataMap> linhas) {

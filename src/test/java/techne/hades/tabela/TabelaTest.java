@@ -2,7 +2,6 @@ package techne.hades.tabela;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.List;
 
@@ -48,17 +47,6 @@ public class TabelaTest extends TesteBase {
 	private String descr(String tabela, String item) {
 		List<String> d = jdbc.queryForList("SELECT DESCR FROM HD_TABELAITEM WHERE TABELA = ? AND ITEM = ?", String.class, tabela, item);
 		return d.isEmpty() ? null : d.get(0);
-	}
-
-	/** Runs the call and returns the message of the exception it must raise. */
-	private static String erro(Runnable chamada) {
-		try {
-			chamada.run();
-		} catch (RuntimeException e) {
-			return e.getMessage();
-		}
-		fail("no exception");
-		return null;
 	}
 
 	@Test

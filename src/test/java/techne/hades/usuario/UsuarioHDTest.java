@@ -3,7 +3,6 @@ package techne.hades.usuario;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.List;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import techne.data.DataMap;
-import techne.hades.HadesException;
 import techne.hades.TesteBase;
 import techne.hades.apresentacao.texto.MensagemHades;
 import techne.hades.nucleo.rn.ServicoUsuarioHD;
@@ -40,16 +38,6 @@ public class UsuarioHDTest extends TesteBase {
 		for (String usuario : usuarios) {
 			jdbc.update("INSERT INTO HD_PADUSUARIO (PADACES, USUARIO) VALUES (?, ?)", padaces, usuario);
 		}
-	}
-
-	private String erro(Runnable job) {
-		try {
-			job.run();
-		} catch (HadesException e) {
-			return e.getMessage();
-		}
-		fail();
-		return null;
 	}
 
 	@Test
