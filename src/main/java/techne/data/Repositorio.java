@@ -244,7 +244,7 @@ public class Repositorio {
 				}
 				if (propriedade != null) {
 					propriedade.getWriteMethod().invoke(objeto, converter(coluna.getValue(), propriedade.getPropertyType()));
-				} else if (objeto instanceof Map) {
+				} else if (objeto instanceof DataMap) {
 					((DataMap) objeto).put(coluna.getKey(), coluna.getValue());
 				}
 			}
