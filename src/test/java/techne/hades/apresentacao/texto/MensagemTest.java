@@ -23,5 +23,6 @@ public class MensagemTest {
 		assertEquals(TEXTO, Mensagem.get("hades.opcao.nao.encontrada"));
 		assertEquals(UF, Mensagem.get("hades.municipio.nao.existe.uf", new Object[] { "42" }));
 		assertEquals("chave.desconhecida", Mensagem.get("chave.desconhecida"));
+		assertEquals("Par\u00e2metro obrigat\u00f3rio n\u00e3o informado: Nome", Mensagem.getParametroObrigatorio("Nome"));
 	}
 }
