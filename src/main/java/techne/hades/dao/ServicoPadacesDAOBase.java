@@ -310,11 +310,10 @@ public abstract class ServicoPadacesDAOBase extends ServicoDAO<Hd_padaces>
 
         Connection conn = this.getRepositorio().getConnection();
         String erro = "";
-        try {
+        try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADACES(?,?,?,?)}")) {
             // Parameter 1 goes in as null and comes back as the procedure's error text, which
             // becomes the return value. Parameters 2 to 4 are in/out, so the procedure may rewrite
             // padaces, nome and pagina_inicial, and the entity takes those values back.
-            CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADACES(?,?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getNome());
@@ -347,10 +346,9 @@ public abstract class ServicoPadacesDAOBase extends ServicoDAO<Hd_padaces>
 
         Connection conn = this.getRepositorio().getConnection();
         String erro = "";
-        try {
+        try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADACES(?,?,?,?)}")) {
             // Only parameter 1 is registered as output, so this call never changes the entity. Its
             // effect on the caller is the returned error text.
-            CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADACES(?,?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getNome());
@@ -375,11 +373,10 @@ public abstract class ServicoPadacesDAOBase extends ServicoDAO<Hd_padaces>
 
         Connection conn = this.getRepositorio().getConnection();
         String erro = "";
-        try {
+        try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADACES(?,?,?,?,?,?,?)}")) {
             // Parameters 2 to 4 carry the old values as input only. Parameters 5 to 7 carry the
             // new values and are in/out, so only entidadeNova is updated from the procedure's
             // output. Parameter 1 returns the error text.
-            CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADACES(?,?,?,?,?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidadeVelha.getPadaces());
             stmt.setString(3, entidadeVelha.getNome());
@@ -413,10 +410,9 @@ public abstract class ServicoPadacesDAOBase extends ServicoDAO<Hd_padaces>
 
         Connection conn = this.getRepositorio().getConnection();
         String erro = "";
-        try {
+        try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADACES(?,?,?,?,?,?,?)}")) {
             // Old values go in 2 to 4 and new values in 5 to 7, as in executePrU. Only parameter 1
             // is read back, so neither entity is modified.
-            CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADACES(?,?,?,?,?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidadeVelha.getPadaces());
             stmt.setString(3, entidadeVelha.getNome());
@@ -444,10 +440,9 @@ public abstract class ServicoPadacesDAOBase extends ServicoDAO<Hd_padaces>
 
         Connection conn = this.getRepositorio().getConnection();
         String erro = "";
-        try {
+        try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADACES(?,?,?,?)}")) {
             // Same in/out layout as executePrI: the procedure may rewrite the fields of the entity
             // about to be removed, and they are copied back before returning.
-            CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADACES(?,?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getNome());
@@ -478,8 +473,7 @@ public abstract class ServicoPadacesDAOBase extends ServicoDAO<Hd_padaces>
 
         Connection conn = this.getRepositorio().getConnection();
         String erro = "";
-        try {
-            CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADACES(?,?,?,?)}");
+        try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADACES(?,?,?,?)}")) {
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getNome());

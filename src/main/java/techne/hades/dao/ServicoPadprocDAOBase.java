@@ -271,8 +271,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 		if(!existeEP("a_APrI_HD_PADPROC")) return null;
 		Connection conn =	getRepositorio().getConnection();
 		String erro="";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADPROC(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADPROC(?,?,?,?)}")) {
 			// Parameter 1 is sent as null and read back as the procedure's error text, which
 			// becomes the return value.
 			stmt.setString(1,null);
@@ -306,8 +305,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 		if(!existeEP("a_APoI_HD_PADPROC")) return null;
 		Connection conn =	getRepositorio().getConnection();
 		String erro="";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADPROC(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADPROC(?,?,?,?)}")) {
 			// After-insert hook: only the error text is read back. The entity is not changed.
 			stmt.setString(1,null);
 			stmt.setString(2,entidade.getPadaces());
@@ -332,8 +330,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 		if(!existeEP("a_APrU_HD_PADPROC")) return null;
 		Connection conn =	getRepositorio().getConnection();
 		String erro="";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADPROC(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADPROC(?,?,?,?,?,?,?)}")) {
 			// Parameters 2 to 4 carry the old values as input only. Parameters 5 to 7 carry the
 			// new values and are read back into entidadeNova.
 			stmt.setString(1,null);
@@ -367,8 +364,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 		if(!existeEP("a_APoU_HD_PADPROC")) return null;
 		Connection conn =	getRepositorio().getConnection();
 		String erro="";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADPROC(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADPROC(?,?,?,?,?,?,?)}")) {
 			// After-update hook: old values go in positions 2 to 4 and new values in 5 to 7. Only
 			// the error text comes back.
 			stmt.setString(1,null);
@@ -397,8 +393,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 		if(!existeEP("a_APrD_HD_PADPROC")) return null;
 		Connection conn =	getRepositorio().getConnection();
 		String erro="";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADPROC(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADPROC(?,?,?,?)}")) {
 			stmt.setString(1,null);
 			stmt.setString(2,entidade.getPadaces());
 			stmt.setString(3,entidade.getSis());
@@ -429,8 +424,7 @@ public abstract class ServicoPadprocDAOBase extends ServicoDAO<Hd_padproc> {
 		if(!existeEP("a_APoD_HD_PADPROC")) return null;
 		Connection conn =	getRepositorio().getConnection();
 		String erro="";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADPROC(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADPROC(?,?,?,?)}")) {
 			// After-delete hook: only the error text is read back.
 			stmt.setString(1,null);
 			stmt.setString(2,entidade.getPadaces());

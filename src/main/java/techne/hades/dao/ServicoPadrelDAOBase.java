@@ -267,8 +267,7 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADREL(?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADREL(?,?,?,?,?)}")) {
 			// Parameter 1 starts as null and carries back the procedure's error text. Parameters 2
 			// to 5 are in/out, so the pre-insert procedure can rewrite the entity's fields before
 			// they are used.
@@ -311,8 +310,7 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 		
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADREL(?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADREL(?,?,?,?,?)}")) {
 			stmt.setString(1, null); //OUTPUT
 			stmt.setString(2, entidade.getPadaces());
 			stmt.setString(3, entidade.getSis());
@@ -341,8 +339,7 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 		
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADREL(?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADREL(?,?,?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null); //OUTPUT
 			
 			// Parameters 2 to 5 carry the old values as input only. Parameters 6 to 9 carry the
@@ -385,8 +382,7 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 		
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADREL(?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADREL(?,?,?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null); //OUTPUT
 			
 			stmt.setString(2, entidadeVelha.getPadaces());
@@ -421,8 +417,7 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 		
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADREL(?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADREL(?,?,?,?,?)}")) {
 			// As on insert, the pre-delete procedure may rewrite all four fields of the entity
 			// through parameters 2 to 5.
 			stmt.setString(1, null); //OUTPUT
@@ -460,8 +455,7 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 		
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADREL(?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADREL(?,?,?,?,?)}")) {
 			stmt.setString(1, null); //OUTPUT
 			stmt.setString(2, entidade.getPadaces());
 			stmt.setString(3, entidade.getSis());

@@ -300,8 +300,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 		if(!existeEP("a_APrI_HD_PADTRANS")) return null;
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADTRANS(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PADTRANS(?,?,?,?,?,?,?)}")) {
 
 			// Position 1 is the output slot for the error text, so it is sent as null.
 			stmt.setString(1, null);
@@ -345,8 +344,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 		if(!existeEP("a_APoI_HD_PADTRANS")) return null;
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADTRANS(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PADTRANS(?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getPadaces());
@@ -375,11 +373,10 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 		if(!existeEP("a_APrU_HD_PADTRANS")) return null;
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADTRANS(?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Positions 2 to 7 carry the old row and are input only; positions 8 to 13 carry the
 			// new row and are registered as output, so the procedure's values replace the new
 			// entity's fields.
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PADTRANS(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getPadaces());
@@ -424,8 +421,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 		if(!existeEP("a_APoU_HD_PADTRANS")) return null;
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADTRANS(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PADTRANS(?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getPadaces());
@@ -459,8 +455,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 		if(!existeEP("a_APrD_HD_PADTRANS")) return null;
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADTRANS(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PADTRANS(?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getPadaces());
 			stmt.setString(3, entidade.getSis());
@@ -500,8 +495,7 @@ abstract public class ServicoPadtransDAOBase extends ServicoDAO<Hd_padtrans> {
 		if(!existeEP("a_APoD_HD_PADTRANS")) return null;
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADTRANS(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PADTRANS(?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getPadaces());
 			stmt.setString(3, entidade.getSis());

@@ -273,10 +273,9 @@ public abstract class ServicoPadusuarioDAOBase extends ServicoDAO
 
         String erro = "";
 
-        try {
+        try (CallableStatement stmt = conn.prepareCall(
+                    "{call a_APrI_HD_PADUSUARIO(?,?,?)}")) {
 
-            CallableStatement stmt = conn.prepareCall(
-                    "{call a_APrI_HD_PADUSUARIO(?,?,?)}");
             // Parameter 1 carries no input. It is registered as output, and its value is what this
             // method returns.
             stmt.setString(1, null);
@@ -317,10 +316,9 @@ public abstract class ServicoPadusuarioDAOBase extends ServicoDAO
 
         String erro = "";
 
-        try {
+        try (CallableStatement stmt = conn.prepareCall(
+                    "{call a_APoI_HD_PADUSUARIO(?,?,?)}")) {
 
-            CallableStatement stmt = conn.prepareCall(
-                    "{call a_APoI_HD_PADUSUARIO(?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getUsuario());
@@ -354,10 +352,9 @@ public abstract class ServicoPadusuarioDAOBase extends ServicoDAO
 
         String erro = "";
 
-        try {
+        try (CallableStatement stmt = conn.prepareCall(
+                    "{call a_APrU_HD_PADUSUARIO(?,?,?,?,?)}")) {
 
-            CallableStatement stmt = conn.prepareCall(
-                    "{call a_APrU_HD_PADUSUARIO(?,?,?,?,?)}");
             // The old values at 2 and 3 are input only. Only 4 and 5, the new values, are read
             // back.
             stmt.setString(1, null);
@@ -397,10 +394,9 @@ public abstract class ServicoPadusuarioDAOBase extends ServicoDAO
 
         String erro = "";
 
-        try {
+        try (CallableStatement stmt = conn.prepareCall(
+                    "{call a_APoU_HD_PADUSUARIO(?,?,?,?,?)}")) {
 
-            CallableStatement stmt = conn.prepareCall(
-                    "{call a_APoU_HD_PADUSUARIO(?,?,?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidadeVelha.getPadaces());
             stmt.setString(3, entidadeVelha.getUsuario());
@@ -433,10 +429,9 @@ public abstract class ServicoPadusuarioDAOBase extends ServicoDAO
 
         String erro = "";
 
-        try {
+        try (CallableStatement stmt = conn.prepareCall(
+                    "{call a_APrD_HD_PADUSUARIO(?,?,?)}")) {
 
-            CallableStatement stmt = conn.prepareCall(
-                    "{call a_APrD_HD_PADUSUARIO(?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getUsuario());
@@ -472,10 +467,9 @@ public abstract class ServicoPadusuarioDAOBase extends ServicoDAO
 
         String erro = "";
 
-        try {
+        try (CallableStatement stmt = conn.prepareCall(
+                    "{call a_APoD_HD_PADUSUARIO(?,?,?)}")) {
 
-            CallableStatement stmt = conn.prepareCall(
-                    "{call a_APoD_HD_PADUSUARIO(?,?,?)}");
             stmt.setString(1, null);
             stmt.setString(2, entidade.getPadaces());
             stmt.setString(3, entidade.getUsuario());

@@ -420,10 +420,9 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 		// The connection comes from the repository and is left open here.
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// The parameter order must match the procedure signature. Slot 1 carries the error
 			// text, and slots 2 to 15 carry the columns in the order of getDefinicaoColunas.
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			// Slot 1 is sent as null and also registered as an output. Whatever the procedure
 			// writes there becomes the return value.
 			stmt.setString(1, null);
@@ -499,10 +498,9 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// This is the post-insert call. Only slot 1 is an output, so this procedure cannot
 			// change the entity.
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());
@@ -539,10 +537,9 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Slots 2 to 15 carry the old row as input only. Slots 16 to 29 carry the new row, in
 			// the same column order.
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
 			stmt.setString(3, entidadeVelha.getGruporelat());
@@ -627,10 +624,9 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Both rows are inputs only and only slot 1 is returned, so this post-update call
 			// leaves both entities as they are.
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
 			stmt.setString(3, entidadeVelha.getGruporelat());
@@ -683,10 +679,9 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// This pre-delete call uses the same 15-slot layout as the pre-insert call, and the
 			// procedure's output values are copied back into the entity.
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());
@@ -752,9 +747,8 @@ public abstract class ServicoParametroRelatorioDAOBase extends ServicoDAO<Hd_par
 
 		Connection conn = this.getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// This post-delete call returns only slot 1, so the entity is not changed.
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_PARAMETRO_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());

@@ -311,12 +311,11 @@ public abstract class ServicoRelatorioArquivoDAOBase extends
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = ""; 
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call "+"a_APrI_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}")) {
 			// Parameter 1 carries no input. It is registered as a VARCHAR output and returns the
 			// procedure's error text. Parameters 2 to 6 go in and come back out, so the procedure
 			// can rewrite every field before the insert, and those values replace the entity's
 			// own.
-			CallableStatement stmt = conn.prepareCall("{call "+"a_APrI_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());
@@ -351,10 +350,9 @@ public abstract class ServicoRelatorioArquivoDAOBase extends
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = ""; 
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call "+"a_APoI_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}")) {
 			// The post-insert procedure gets the same six-parameter layout, but only the error
 			// output is read back; the entity is not changed here.
-			CallableStatement stmt = conn.prepareCall("{call "+"a_APoI_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());
@@ -377,11 +375,10 @@ public abstract class ServicoRelatorioArquivoDAOBase extends
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = ""; 
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call "+"a_APrU_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// There are 11 parameters: 1 is the error output, 2 to 6 are the old values (input
 			// only), and 7 to 11 are the new values (input and output). The method takes nova
 			// before velha, but the call sends velha first.
-			CallableStatement stmt = conn.prepareCall("{call "+"a_APrU_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
 			stmt.setString(3, entidadeVelha.getGruporelat());
@@ -425,8 +422,7 @@ public abstract class ServicoRelatorioArquivoDAOBase extends
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = ""; 
-		try {
-			CallableStatement stmt = conn.prepareCall("{call "+"a_APoU_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call "+"a_APoU_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
 			stmt.setString(3, entidadeVelha.getGruporelat());
@@ -454,8 +450,7 @@ public abstract class ServicoRelatorioArquivoDAOBase extends
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = ""; 
-		try {
-			CallableStatement stmt = conn.prepareCall("{call "+"a_APrD_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call "+"a_APrD_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());
@@ -491,8 +486,7 @@ public abstract class ServicoRelatorioArquivoDAOBase extends
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = ""; 
-		try {
-			CallableStatement stmt = conn.prepareCall("{call "+"a_APoD_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call "+"a_APoD_HD_RELATORIO_ARQUIVO"+"(?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getGruporelat());

@@ -497,11 +497,9 @@ public abstract class ServicoRelatorioDAOBase extends ServicoDAO<Hd_relatorio> {
 		Connection conn = getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt;
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}")) {
 			// Nine positions: 1 carries the error text back, and 2–9 are the entity fields in
 			// getDefinicaoColunas order.
-			stmt = conn.prepareCall("{call a_APrI_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}");
 
 			/* set dos parâmetros IN 
 			 *   +---+--------------+------------+-----------+
@@ -586,11 +584,9 @@ public abstract class ServicoRelatorioDAOBase extends ServicoDAO<Hd_relatorio> {
 		Connection conn = getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt;
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}")) {
 			// Same nine-position layout as pre-insert, but only position 1 is OUT, so the
 			// procedure cannot change the entity.
-			stmt = conn.prepareCall("{call a_APoI_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}");
 
 			/* set dos parâmetros IN 
 			 *   +---+--------------+------------+-----------+
@@ -649,11 +645,9 @@ public abstract class ServicoRelatorioDAOBase extends ServicoDAO<Hd_relatorio> {
 		Connection conn = getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt;
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Seventeen positions: 1 is the error text, 2–9 are the old row and 10–17 the new row,
 			// each in getDefinicaoColunas order.
-			stmt = conn.prepareCall("{call a_APrU_HD_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
 			/* set dos parâmetros IN 
 			 *   +---+--------------+------------+-----------+
@@ -751,11 +745,9 @@ public abstract class ServicoRelatorioDAOBase extends ServicoDAO<Hd_relatorio> {
 
 
 		String erro = "";
-		try {
-			CallableStatement stmt;
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Same seventeen-position layout as pre-update, with old values in 2–9 and new values
 			// in 10–17.
-			stmt = conn.prepareCall("{call a_APoU_HD_RELATORIO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
 			/* set dos parâmetros IN 
 			 *   +---+--------------+------------+-----------+
@@ -829,10 +821,8 @@ public abstract class ServicoRelatorioDAOBase extends ServicoDAO<Hd_relatorio> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt;
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}")) {
 			// Pre-delete uses the nine-position layout, and positions 2–9 are IN/OUT.
-			stmt = conn.prepareCall("{call a_APrD_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}");
 
 			/* set dos parâmetros IN 
 			 *   +---+--------------+------------+-----------+
@@ -907,11 +897,9 @@ public abstract class ServicoRelatorioDAOBase extends ServicoDAO<Hd_relatorio> {
 		Connection conn = getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt;
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}")) {
 			// Post-delete sends the removed row's values and reads back only the error text at
 			// position 1.
-			stmt = conn.prepareCall("{call a_APoD_HD_RELATORIO(?,?,?,?,?,?,?,?,?)}");
 
 			/* set dos parâmetros IN 
 			 *   +---+--------------+------------+-----------+

@@ -2,8 +2,8 @@ package techne.hades.dao;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
-import java.sql.Date;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -588,10 +588,9 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}")) {
 			// Parameter 1 carries the procedure's error text back. It is sent as null and read
 			// after execution. Parameters 2 to 9 are the entity fields in column order.
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}");
 			
 			// Parâmetro de Entrada
 			stmt.setString(1, null);
@@ -600,7 +599,7 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 			stmt.setString(4, entidade.getVersao());
 			// A null TAKE is passed as SQL null. Without the guard, getTime would throw before the
 			// call.
-			stmt.setDate(5, entidade.getTake() != null ? new Date(entidade.getTake().getTime()) : null);
+			stmt.setTimestamp(5, entidade.getTake() != null ? new Timestamp(entidade.getTake().getTime()) : null);
 			stmt.setString(6, entidade.getHabilitado());
 			stmt.setString(7, entidade.getUrl());
 			stmt.setString(8, entidade.getP());
@@ -625,7 +624,7 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 			entidade.setSis(stmt.getString(2));
 			entidade.setNome(stmt.getString(3));
 			entidade.setVersao(stmt.getString(4));
-			entidade.setTake(stmt.getDate(5));
+			entidade.setTake(stmt.getTimestamp(5));
 			entidade.setHabilitado(stmt.getString(6));
 			entidade.setUrl(stmt.getString(7));
 			entidade.setP(stmt.getString(8));
@@ -650,17 +649,16 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}")) {
 			// Same parameter layout as a_APrI_HD_SISTEMA, but only parameter 1 is read back. The
 			// entity is left exactly as it was passed in.
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}");
 			
 			// Parâmetro de Entrada
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getNome());
 			stmt.setString(4, entidade.getVersao());
-			stmt.setDate(5, entidade.getTake() != null ? new Date(entidade.getTake().getTime()) : null);
+			stmt.setTimestamp(5, entidade.getTake() != null ? new Timestamp(entidade.getTake().getTime()) : null);
 			stmt.setString(6, entidade.getHabilitado());
 			stmt.setString(7, entidade.getUrl());
 			stmt.setString(8, entidade.getP());
@@ -689,18 +687,17 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_SISTEMA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Seventeen parameters. 1 is the error text, 2 to 9 are the stored (old) values, and
 			// 10 to 17 are the new values, both in column order. Note that this method takes the
 			// new entity first and the old one second.
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_SISTEMA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			
 			// Parâmetro de Entrada
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
 			stmt.setString(3, entidadeVelha.getNome());
 			stmt.setString(4, entidadeVelha.getVersao());
-			stmt.setDate(5, entidadeVelha.getTake() != null ? new Date(entidadeVelha.getTake().getTime()) : null);
+			stmt.setTimestamp(5, entidadeVelha.getTake() != null ? new Timestamp(entidadeVelha.getTake().getTime()) : null);
 			stmt.setString(6, entidadeVelha.getHabilitado());
 			stmt.setString(7, entidadeVelha.getUrl());
 			stmt.setString(8, entidadeVelha.getP());
@@ -708,7 +705,7 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 			stmt.setString(10, entidadeNova.getSis());
 			stmt.setString(11, entidadeNova.getNome());
 			stmt.setString(12, entidadeNova.getVersao());
-			stmt.setDate(13, entidadeNova.getTake() != null ? new Date(entidadeNova.getTake().getTime()) : null);
+			stmt.setTimestamp(13, entidadeNova.getTake() != null ? new Timestamp(entidadeNova.getTake().getTime()) : null);
 			stmt.setString(14, entidadeNova.getHabilitado());
 			stmt.setString(15, entidadeNova.getUrl());
 			stmt.setString(16, entidadeNova.getP());
@@ -733,7 +730,7 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 			entidadeNova.setSis(stmt.getString(10));
 			entidadeNova.setNome(stmt.getString(11));
 			entidadeNova.setVersao(stmt.getString(12));
-			entidadeNova.setTake(stmt.getDate(13));
+			entidadeNova.setTake(stmt.getTimestamp(13));
 			entidadeNova.setHabilitado(stmt.getString(14));
 			entidadeNova.setUrl(stmt.getString(15));
 			entidadeNova.setP(stmt.getString(16));
@@ -755,17 +752,16 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_SISTEMA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Same 17-parameter layout as a_APrU_HD_SISTEMA, but only the error text in parameter
 			// 1 is read. Neither entity is modified.
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_SISTEMA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			
 			// Parâmetro de Entrada
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
 			stmt.setString(3, entidadeVelha.getNome());
 			stmt.setString(4, entidadeVelha.getVersao());
-			stmt.setDate(5, entidadeVelha.getTake() != null ? new Date(entidadeVelha.getTake().getTime()) : null);
+			stmt.setTimestamp(5, entidadeVelha.getTake() != null ? new Timestamp(entidadeVelha.getTake().getTime()) : null);
 			stmt.setString(6, entidadeVelha.getHabilitado());
 			stmt.setString(7, entidadeVelha.getUrl());
 			stmt.setString(8, entidadeVelha.getP());
@@ -773,7 +769,7 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 			stmt.setString(10, entidadeNova.getSis());
 			stmt.setString(11, entidadeNova.getNome());
 			stmt.setString(12, entidadeNova.getVersao());
-			stmt.setDate(13, entidadeNova.getTake() != null ? new Date(entidadeNova.getTake().getTime()) : null);
+			stmt.setTimestamp(13, entidadeNova.getTake() != null ? new Timestamp(entidadeNova.getTake().getTime()) : null);
 			stmt.setString(14, entidadeNova.getHabilitado());
 			stmt.setString(15, entidadeNova.getUrl());
 			stmt.setString(16, entidadeNova.getP());
@@ -802,18 +798,17 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}")) {
 			// Receives the record being removed, with the same 9-parameter layout as the insert
 			// procedure. Parameters 2 to 9 are outputs, so the procedure may change the values
 			// held by the entity.
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}");
 			
 			// Parâmetro de Entrada
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getNome());
 			stmt.setString(4, entidade.getVersao());
-			stmt.setDate(5, entidade.getTake() != null ? new Date(entidade.getTake().getTime()) : null);
+			stmt.setTimestamp(5, entidade.getTake() != null ? new Timestamp(entidade.getTake().getTime()) : null);
 			stmt.setString(6, entidade.getHabilitado());
 			stmt.setString(7, entidade.getUrl());
 			stmt.setString(8, entidade.getP());
@@ -837,7 +832,7 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 			entidade.setSis(stmt.getString(2));
 			entidade.setNome(stmt.getString(3));
 			entidade.setVersao(stmt.getString(4));
-			entidade.setTake(stmt.getDate(5));
+			entidade.setTake(stmt.getTimestamp(5));
 			entidade.setHabilitado(stmt.getString(6));
 			entidade.setUrl(stmt.getString(7));
 			entidade.setP(stmt.getString(8));
@@ -859,17 +854,16 @@ public abstract class ServicoSistemaDAOBase extends ServicoDAO<Hd_sistema> {
 		}
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}")) {
 			// Same 9-parameter layout, but only the error text in parameter 1 is read back. The
 			// entity is not modified.
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_SISTEMA(?,?,?,?,?,?,?,?,?)}");
 			
 			// Parâmetro de Entrada
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
 			stmt.setString(3, entidade.getNome());
 			stmt.setString(4, entidade.getVersao());
-			stmt.setDate(5, entidade.getTake() != null ? new Date(entidade.getTake().getTime()) : null);
+			stmt.setTimestamp(5, entidade.getTake() != null ? new Timestamp(entidade.getTake().getTime()) : null);
 			stmt.setString(6, entidade.getHabilitado());
 			stmt.setString(7, entidade.getUrl());
 			stmt.setString(8, entidade.getP());

@@ -426,8 +426,7 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_TABELA(?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_TABELA(?,?,?,?,?,?,?,?)}")) {
 			// Parameter 1 is the error text slot. It is sent as null and read back after
 			// execution.
 			stmt.setString(1, null);
@@ -461,9 +460,8 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			entidade.setTabela(stmt.getString(2));
 			entidade.setSis(stmt.getString(3));
 			entidade.setDescr(stmt.getString(4));
-			// getByte returns 0 for an SQL NULL, so a TAMINFO sent as null comes back as 0 rather
-			// than null.
-			entidade.setTaminfo(stmt.getByte(5));
+			// getByte returns 0 for an SQL NULL, so a null TAMINFO is tested for first and stays null.
+			entidade.setTaminfo(stmt.getObject(5) == null ? null : stmt.getByte(5));
 			entidade.setTipo(stmt.getString(6));
 			entidade.setNome_tabela(stmt.getString(7));
 			entidade.setColuna_tabela(stmt.getString(8));
@@ -490,8 +488,7 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_TABELA(?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_TABELA(?,?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getTabela());
 			stmt.setString(3, entidade.getSis());
@@ -531,10 +528,9 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_TABELA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Parameters 2 to 8 take the old row and 9 to 15 the new row. This is the reverse of
 			// this method's argument order (entidadeNova first).
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_TABELA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getTabela());
 			stmt.setString(3, entidadeVelha.getSis());
@@ -573,8 +569,8 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			entidadeNova.setTabela(stmt.getString(9));
 			entidadeNova.setSis(stmt.getString(10));
 			entidadeNova.setDescr(stmt.getString(11));
-			// getByte returns 0 for an SQL NULL, so a null TAMINFO in the new row comes back as 0.
-			entidadeNova.setTaminfo(stmt.getByte(12));
+			// A null TAMINFO in the new row stays null, as in executePrI.
+			entidadeNova.setTaminfo(stmt.getObject(12) == null ? null : stmt.getByte(12));
 			entidadeNova.setTipo(stmt.getString(13));
 			entidadeNova.setNome_tabela(stmt.getString(14));
 			entidadeNova.setColuna_tabela(stmt.getString(15));
@@ -600,10 +596,9 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_TABELA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// As in executePrU, the old row goes in 2 to 8 and the new row in 9 to 15, reversing
 			// the argument order.
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_TABELA(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getTabela());
 			stmt.setString(3, entidadeVelha.getSis());
@@ -652,9 +647,8 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_TABELA(?,?,?,?,?,?,?,?)}")) {
 			// Before a removal, every field is still in/out and copied back into entidade.
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_TABELA(?,?,?,?,?,?,?,?)}");
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getTabela());
 			stmt.setString(3, entidade.getSis());
@@ -680,8 +674,8 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			entidade.setTabela(stmt.getString(2));
 			entidade.setSis(stmt.getString(3));
 			entidade.setDescr(stmt.getString(4));
-			// getByte returns 0 for an SQL NULL, so a null TAMINFO comes back as 0 here too.
-			entidade.setTaminfo(stmt.getByte(5));
+			// A null TAMINFO stays null here too.
+			entidade.setTaminfo(stmt.getObject(5) == null ? null : stmt.getByte(5));
 			entidade.setTipo(stmt.getString(6));
 			entidade.setNome_tabela(stmt.getString(7));
 			entidade.setColuna_tabela(stmt.getString(8));
@@ -706,8 +700,7 @@ public abstract class ServicoTabelaDAOBase extends ServicoDAO<Hd_tabela> {
 			return null;
 		Connection conn = getRepositorio().getConnection();
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_TABELA(?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_TABELA(?,?,?,?,?,?,?,?)}")) {
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getTabela());
 			stmt.setString(3, entidade.getSis());

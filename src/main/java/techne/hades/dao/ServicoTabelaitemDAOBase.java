@@ -293,8 +293,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 		Connection conn = this.getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_TABELAITEM(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_TABELAITEM(?,?,?,?)}")) {
 
 			// Parameter 1 carries the procedure's error message. It goes in as null and is read
 			// back after execution.
@@ -341,8 +340,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 		Connection conn = this.getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_TABELAITEM(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_TABELAITEM(?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 
@@ -377,8 +375,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 		Connection conn = this.getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_TABELAITEM(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_TABELAITEM(?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 
@@ -426,8 +423,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 		Connection conn = this.getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_TABELAITEM(?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_TABELAITEM(?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 
@@ -465,8 +461,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 		Connection conn = this.getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_TABELAITEM(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_TABELAITEM(?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 
@@ -509,8 +504,7 @@ public abstract class ServicoTabelaitemDAOBase extends ServicoDAO<Hd_tabelaitem>
 		Connection conn = this.getRepositorio().getConnection();
 
 		String erro = "";
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_TABELAITEM(?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_TABELAITEM(?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 

@@ -520,10 +520,9 @@ public abstract  class ServicoTransacaoDAOBase extends ServicoDAO<Hd_transacao> 
 		
 		String erro = "";
 		
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// Position 1 carries the error text. Positions 2 to 11 are the columns in the order of
 			// getDefinicaoColunas, and the procedure's signature must use the same order.
-			CallableStatement stmt = conn.prepareCall("{call a_APrI_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}");
 
 			// Position 1 is sent as null and read back as the error output.
 			stmt.setString(1, null);
@@ -592,8 +591,7 @@ public abstract  class ServicoTransacaoDAOBase extends ServicoDAO<Hd_transacao> 
 		
 		String erro = "";
 		
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoI_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
@@ -637,10 +635,9 @@ public abstract  class ServicoTransacaoDAOBase extends ServicoDAO<Hd_transacao> 
 		
 		String erro = "";
 		
-		try {
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 			// There are twenty-one parameters: 1 is the error, 2 to 11 are the old row and 12 to
 			// 21 are the new row. Each half follows the column order of getDefinicaoColunas.
-			CallableStatement stmt = conn.prepareCall("{call a_APrU_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
@@ -715,8 +712,7 @@ public abstract  class ServicoTransacaoDAOBase extends ServicoDAO<Hd_transacao> 
 		
 		String erro = "";
 		
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoU_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidadeVelha.getSis());
@@ -768,8 +764,7 @@ public abstract  class ServicoTransacaoDAOBase extends ServicoDAO<Hd_transacao> 
 		
 		String erro = "";
 		
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APrD_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
@@ -832,8 +827,7 @@ public abstract  class ServicoTransacaoDAOBase extends ServicoDAO<Hd_transacao> 
 		
 		String erro = "";
 		
-		try {
-			CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}");
+		try (CallableStatement stmt = conn.prepareCall("{call a_APoD_HD_TRANSACAO(?,?,?,?,?,?,?,?,?,?,?)}")) {
 
 			stmt.setString(1, null);
 			stmt.setString(2, entidade.getSis());
