@@ -459,7 +459,7 @@ public class Validacoes {
 	
 	/** 
 	 * Descrição: Valida se objeto é nulo ou vazio e acrescenta uma mensagem pré definida no objeto HadesException. 
-	 * 			  Se o objeto HadesException for nulo ele será inicializado. 
+	 * 			  Se o objeto HadesException for nulo, lança a mensagem numa nova HadesException. 
 	 * @param aValidar
 	 * @param idMensagem
 	 * @param hadesException
@@ -467,7 +467,8 @@ public class Validacoes {
 	public static void validarObjetoNuloOuVazio(Object aValidar, String idMensagem, HadesException hadesException) {
 		
 		if(hadesException == null){
-			hadesException = new HadesException();
+			validarObjetoNuloOuVazio(aValidar, idMensagem);
+			return;
 		}
 		
 		// Records the message rather than throwing; lancarHadesException throws once all checks
@@ -497,7 +498,7 @@ public class Validacoes {
 	
 	/** 
 	 * Descrição: Valida se objeto é nulo ou vazio e acrescenta uma mensagem pré definida no objeto HadesException. 
-	 * 			  Se o objeto HadesException for nulo ele será inicializado. 
+	 * 			  Se o objeto HadesException for nulo, lança a mensagem numa nova HadesException. 
 	 * @param aValidar
 	 * @param idMensagem
 	 * @param parametros
@@ -506,7 +507,8 @@ public class Validacoes {
 	public static void validarObjetoNuloOuVazio(Object aValidar, String idMensagem, Object[] parametros, HadesException hadesException) {
 		
 		if(hadesException == null){
-			hadesException = new HadesException();
+			validarObjetoNuloOuVazio(aValidar, idMensagem, parametros);
+			return;
 		}
 		
 		if ( aValidar == null ) {

@@ -146,6 +146,11 @@ public class ValidacoesTest {
 		assertEquals(asList("N\u00e3o existe UF cadastrada para o munic\u00edpio 42."),
 				mensagens(() -> Validacoes.validarObjetoNuloOuVazio(new ArrayList<>(), CHAVE_ARG, new Object[] { "42" })));
 		Validacoes.validarObjetoNuloOuVazio("x", CHAVE_ARG, new Object[] { "42" });
+
+		// with no exception to collect into, the message is thrown
+		assertEquals(texto, mensagens(() -> Validacoes.validarObjetoNuloOuVazio(null, CHAVE, (HadesException) null)));
+		assertEquals(asList("N\u00e3o existe UF cadastrada para o munic\u00edpio 7."),
+				mensagens(() -> Validacoes.validarObjetoNuloOuVazio("", CHAVE_ARG, new Object[] { "7" }, null)));
 	}
 
 	@Test

@@ -1,7 +1,7 @@
 package techne.hades.apresentacao.texto;
 
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.text.MessageFormat;
 import java.util.Properties;
 
@@ -12,14 +12,14 @@ import java.util.Properties;
 public class Mensagem {
 	final static Properties p;
 	/**
-	 * Resolved when the class loads. If the resource is absent, getResource returns null and
-	 * getPath throws, failing class initialization.
+	 * Resolved when the class loads, in a folder or inside a jar. If the resource is absent,
+	 * getResource returns null and openStream throws, failing class initialization.
 	 */
-	static String url = Mensagem.class.getClassLoader().getResource("hades.error.messages.properties").getPath();
+	static URL url = Mensagem.class.getClassLoader().getResource("hades.error.messages.properties");
 	static {
 		p = new Properties();
 		try {
-			p.load(new FileInputStream(url));
+			p.load(url.openStream());
 		} catch (IOException e) {
 			// Failing here aborts class initialization, so every later use of Mensagem fails as
 			// well.
