@@ -62,6 +62,9 @@ public class PadraoDeAcessoTest extends TesteBase {
 		servico.verificaPadraoDeAcesso("HD", "ANA", false, "TR1", null, null, null, null);
 		assertEquals(MensagemHades.get("hades.padaces.usuario.nao.possui.autorizacao.executar.transacao", "BIA"), recusa("BIA", false, "TR1"));
 		assertEquals(MensagemHades.get("hades.padaces.usuario.nao.possui.autorizacao.executar.transacao", "ANA"), recusa("ANA", false, "NUL"));
+		// privilege not known (null) counts as not privileged
+		servico.verificaPadraoDeAcesso("HD", "ANA", null, "TR1", null, null, null, null);
+		assertEquals(MensagemHades.get("hades.padaces.usuario.nao.possui.autorizacao.executar.transacao", "ANA"), recusa("ANA", null, "NUL"));
 		assertEquals(MensagemHades.get("hades.padaces.transacao.nao.cadastrada.no.sistema"), recusa("ANA", true, "XX"));
 	}
 

@@ -49,6 +49,7 @@ public class TransacaoDAOTest extends TesteBase {
 		assertEquals(1, lista.size());
 		assertEquals("Tela", lista.get(0).getNome());
 		assertEquals("M1", lista.get(0).getModulo());
+		assertEquals(nova.getPK(), lista.get(0).getPK());
 		dao.remover(transacao("HD", "TR1", null));
 		assertEquals(0, dao.listar(null).size());
 	}

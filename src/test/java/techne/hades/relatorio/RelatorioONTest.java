@@ -66,6 +66,7 @@ public class RelatorioONTest extends TesteBase {
 		jdbc.update("INSERT INTO HD_SISTEMA (SIS, NOME, HABILITADO) VALUES ('HD', 'Hades', 'S')");
 		grupo("HD", "VENDASNG", "Vendas");
 		grupo("HD", "VENDAS", "Vendas antigas");
+		grupo("AD", "VENDASNG", "Vendas do AD");
 		rel("HD", "VENDASNG", "R1");
 		rel("HD", "VENDASNG", "R2");
 		rel("HD", "VENDAS", "R3");

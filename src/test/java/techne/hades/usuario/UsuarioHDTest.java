@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -126,6 +127,9 @@ public class UsuarioHDTest extends TesteBase {
 		assertEquals(2, usuarios.size());
 		assertEquals("chefe", usuarios.get(0).getString("USUARIO"));
 		assertEquals("Com acesso", usuarios.get(1).getString("NOMEUSUARIO"));
+		// with no sector, the users of every sector that have access (or privilege); "sem" has none
+		usuarios = usuarioHDON.listarUsuariosComAcessoATransacao(null, "T1");
+		assertEquals(List.of("chefe", "com", "fora", "longe"), usuarios.stream().map(u -> u.getString("USUARIO")).collect(Collectors.toList()));
 	}
 
 	@Test

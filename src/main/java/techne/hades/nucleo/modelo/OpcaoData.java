@@ -11,7 +11,7 @@ public class OpcaoData extends Opcao<Date> {
 
 	private static final String FORMATO_DATA = "dd/MM/yyyy";
 	
-	private static SimpleDateFormat sdf = new SimpleDateFormat(FORMATO_DATA);
+	private static ThreadLocal<SimpleDateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat(FORMATO_DATA));
 
 	public OpcaoData(String valorAtual, String valorPadrao, Long tipoAlteracao) {
 		super(valorAtual, tipoAlteracao, valorPadrao);
@@ -23,10 +23,10 @@ public class OpcaoData extends Opcao<Date> {
 		// dd/MM/yyyy gives null instead of an exception.
 		try {
 			if(valorAtual == null){
-				return (valorPadrao == null ? null : sdf.parse(valorPadrao));
+				return (valorPadrao == null ? null : sdf.get().parse(valorPadrao));
 			}
 			
-			return sdf.parse(valorAtual);
+			return sdf.get().parse(valorAtual);
 		} catch (ParseException e) {
 			return null;
 		}
@@ -45,7 +45,7 @@ public class OpcaoData extends Opcao<Date> {
 	}
 	
 	public static String formatarDateParaString(Date dataFormatar){
-		return sdf.format(dataFormatar);
+		return sdf.get().format(dataFormatar);
 	}
 	
 }

@@ -87,7 +87,7 @@ public class ServicoPadraoDeAcessoImpl implements ServicoPadraoDeAcesso {
 			Boolean publicaTransLocal = publicaTransStrLocal == null ? null : publicaTransStrLocal.equals("S");
 			// Public transactions and privileged users get full access without any access-pattern
 			// lookup.
-			if (Boolean.TRUE.equals(publicaTransLocal) || privilegiado) {
+			if (Boolean.TRUE.equals(publicaTransLocal) || Boolean.TRUE.equals(privilegiado)) {
 				acessoOk = Boolean.TRUE;
 				podeAlterar = Boolean.TRUE;
 				return;

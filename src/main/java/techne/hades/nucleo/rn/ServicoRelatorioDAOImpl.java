@@ -117,6 +117,7 @@ public class ServicoRelatorioDAOImpl extends ServicoRelatorioDAOBase implements 
 		// HD_RELATORIO and HD_GRUPO_RELATORIOS.
 		aSQL.append(" WHERE UPPER(HD_RELATORIO.GRUPORELAT) LIKE '%NG' ");
 		aSQL.append(" AND HD_RELATORIO.sis = :sistema ");
+		aSQL.append(" AND HD_GRUPO_RELATORIOS.SIS = HD_RELATORIO.SIS ");
 		params.put("sistema", sis);
 		
 		// HD_PADUSUARIO is joined only in the non-privileged branch, so this filter must stay
@@ -190,6 +191,7 @@ public class ServicoRelatorioDAOImpl extends ServicoRelatorioDAOBase implements 
 		}
 		aSQL.append(" WHERE UPPER(HD_RELATORIO.GRUPORELAT) LIKE '%NG' ");
 		aSQL.append(" AND HD_RELATORIO.sis = :sistema ");
+		aSQL.append(" AND HD_GRUPO_RELATORIOS.SIS = HD_RELATORIO.SIS ");
 		params.put("sistema", sis);
 		
 		// A user takes precedence: when one is given, padAcess is ignored.
@@ -299,7 +301,8 @@ public class ServicoRelatorioDAOImpl extends ServicoRelatorioDAOBase implements 
 				+ "     HD_GRUPO_RELATORIOS g ON r.GRUPORELAT = g.GRUPORELAT "
 				+ "WHERE r.SIS = :sis "
 				+ "  AND r.GRUPORELAT = :grupo "
-				+ "  AND r.RELATORIO = :relatorio ";
+				+ "  AND r.RELATORIO = :relatorio "
+				+ "  AND g.SIS = r.SIS ";
 		
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("sis", sistema);

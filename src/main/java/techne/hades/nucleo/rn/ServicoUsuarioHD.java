@@ -26,6 +26,6 @@ public interface ServicoUsuarioHD {
 
   DataMap obterNomeUsuarioPeloCodigo(String usucod);
 
-  List<DataMap> listarUsuarios(String nome, String codSistema);
+  List<DataMap> listarUsuarios(String usuario, String nome);
 
 }

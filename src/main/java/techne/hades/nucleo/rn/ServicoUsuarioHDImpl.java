@@ -164,6 +164,8 @@ public class ServicoUsuarioHDImpl implements ServicoUsuarioHD {
 					" (U.PRIVIL = 'S' AND U.SETOR = :codSetor) ");
 
 			pars.put("codSetor", codSetor);
+		} else {
+			consulta.append(" WHERE U.USUARIO = PADTRANS.USUARIO OR U.PRIVIL = 'S' ");
 		}
 
 		consulta.append(" ORDER BY U.USUARIO ");

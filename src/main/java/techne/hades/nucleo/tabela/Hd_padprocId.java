@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -114,4 +115,18 @@ public class Hd_padprocId implements Serializable {
 		this.processo = processo;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_padprocId))
+			return false;
+		Hd_padprocId castOther = (Hd_padprocId) other;
+		return Objects.equals(padaces, castOther.padaces)
+				&& Objects.equals(sis, castOther.sis)
+				&& Objects.equals(processo, castOther.processo);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(padaces, sis, processo);
+	}
 }

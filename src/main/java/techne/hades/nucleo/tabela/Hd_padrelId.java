@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -143,4 +144,19 @@ public class Hd_padrelId implements Serializable {
 		this.relatorio = relatorio;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_padrelId))
+			return false;
+		Hd_padrelId castOther = (Hd_padrelId) other;
+		return Objects.equals(padaces, castOther.padaces)
+				&& Objects.equals(sis, castOther.sis)
+				&& Objects.equals(gruporelat, castOther.gruporelat)
+				&& Objects.equals(relatorio, castOther.relatorio);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(padaces, sis, gruporelat, relatorio);
+	}
 }

@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -113,4 +114,18 @@ public class Hd_padtransId implements Serializable {
 		this.trans = trans;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_padtransId))
+			return false;
+		Hd_padtransId castOther = (Hd_padtransId) other;
+		return Objects.equals(padaces, castOther.padaces)
+				&& Objects.equals(sis, castOther.sis)
+				&& Objects.equals(trans, castOther.trans);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(padaces, sis, trans);
+	}
 }

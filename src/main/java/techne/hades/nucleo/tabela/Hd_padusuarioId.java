@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -85,4 +86,16 @@ public class Hd_padusuarioId implements Serializable {
 		this.usuario = usuario;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_padusuarioId))
+			return false;
+		Hd_padusuarioId castOther = (Hd_padusuarioId) other;
+		return Objects.equals(padaces, castOther.padaces) && Objects.equals(usuario, castOther.usuario);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(padaces, usuario);
+	}
 }

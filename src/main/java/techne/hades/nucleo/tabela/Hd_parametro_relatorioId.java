@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -68,4 +69,19 @@ public class Hd_parametro_relatorioId implements Serializable {
 	public String getParametro() { return parametro; }
 	public void setParametro(String parametro) { this.parametro = parametro; }
 
-} //Hd_parametro_relatorioId
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_parametro_relatorioId))
+			return false;
+		Hd_parametro_relatorioId castOther = (Hd_parametro_relatorioId) other;
+		return Objects.equals(sis, castOther.sis)
+				&& Objects.equals(gruporelat, castOther.gruporelat)
+				&& Objects.equals(relatorio, castOther.relatorio)
+				&& Objects.equals(parametro, castOther.parametro);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(sis, gruporelat, relatorio, parametro);
+	}
+}

@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -57,4 +58,18 @@ public class Hd_relatorio_arquivoId implements Serializable {
 	public String getRelatorio() { return relatorio; }
 	public void setRelatorio(String relatorio) { this.relatorio = relatorio; }
 
-} //Hd_relatorio_arquivoId
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_relatorio_arquivoId))
+			return false;
+		Hd_relatorio_arquivoId castOther = (Hd_relatorio_arquivoId) other;
+		return Objects.equals(sis, castOther.sis)
+				&& Objects.equals(gruporelat, castOther.gruporelat)
+				&& Objects.equals(relatorio, castOther.relatorio);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(sis, gruporelat, relatorio);
+	}
+}

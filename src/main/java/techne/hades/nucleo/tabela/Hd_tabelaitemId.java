@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -51,4 +52,16 @@ public class Hd_tabelaitemId implements Serializable {
 		this.item = item;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_tabelaitemId))
+			return false;
+		Hd_tabelaitemId castOther = (Hd_tabelaitemId) other;
+		return Objects.equals(tabela, castOther.tabela) && Objects.equals(item, castOther.item);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(tabela, item);
+	}
 }

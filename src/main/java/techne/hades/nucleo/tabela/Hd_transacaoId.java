@@ -1,6 +1,7 @@
 package techne.hades.nucleo.tabela;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
@@ -48,4 +49,16 @@ public class Hd_transacaoId implements Serializable {
 		this.trans = trans;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Hd_transacaoId))
+			return false;
+		Hd_transacaoId castOther = (Hd_transacaoId) other;
+		return Objects.equals(sis, castOther.sis) && Objects.equals(trans, castOther.trans);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(sis, trans);
+	}
 }

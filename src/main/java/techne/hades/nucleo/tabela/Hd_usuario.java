@@ -127,11 +127,11 @@ public class Hd_usuario implements Serializable {
 	}
 
 	@Column(name = "PRIVILEGIADO", nullable = false, length = 1)
-	public char getPrivilegiado() {
+	public Character getPrivilegiado() {
 		return this.privilegiado;
 	}
 
-	public void setPrivilegiado(char privilegiado) {
+	public void setPrivilegiado(Character privilegiado) {
 		this.privilegiado = privilegiado;
 	}
 
@@ -163,11 +163,11 @@ public class Hd_usuario implements Serializable {
 	}
 
 	@Column(name = "HABILITADO", nullable = false, length = 1)
-	public char getHabilitado() {
+	public Character getHabilitado() {
 		return this.habilitado;
 	}
 
-	public void setHabilitado(char habilitado) {
+	public void setHabilitado(Character habilitado) {
 		this.habilitado = habilitado;
 	}
 
