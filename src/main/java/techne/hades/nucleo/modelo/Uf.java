@@ -26,12 +26,12 @@ public class Uf implements Serializable {
 	 * The sets start empty so a new Uf can be iterated without a null check. The full constructor
 	 * replaces them with whatever it receives, null included.
 	 */
-	private Set<HdPessoa> pessoasForTiteleituf = new HashSet(0);
-	private Set<HdPessoa> pessoasForUf = new HashSet(0);
-	private Set<Municipio> municipios = new HashSet(0);
-	private Set<HdPessoa> pessoasForRguf = new HashSet(0);
-	private Set<HdPessoa> pessoasForCarttrabuf = new HashSet(0);
-	private Set<Agencia> agencias = new HashSet(0);
+	private Set<HdPessoa> pessoasForTiteleituf = new HashSet<HdPessoa>(0);
+	private Set<HdPessoa> pessoasForUf = new HashSet<HdPessoa>(0);
+	private Set<Municipio> municipios = new HashSet<Municipio>(0);
+	private Set<HdPessoa> pessoasForRguf = new HashSet<HdPessoa>(0);
+	private Set<HdPessoa> pessoasForCarttrabuf = new HashSet<HdPessoa>(0);
+	private Set<Agencia> agencias = new HashSet<Agencia>(0);
 
 	public Uf() {
 	}

@@ -57,9 +57,9 @@ public class Usuario implements Serializable {
 	 */
 	private Long pessoa;
 	private String padrao;
-	private Set<Padusuario> padusuarios = new HashSet(0);
-	private Set<AuditEvento> auditEventos = new HashSet(0);
-	private Set<Noticia> noticias = new HashSet(0);
+	private Set<Padusuario> padusuarios = new HashSet<Padusuario>(0);
+	private Set<AuditEvento> auditEventos = new HashSet<AuditEvento>(0);
+	private Set<Noticia> noticias = new HashSet<Noticia>(0);
 
 	public Usuario() {
 	}
