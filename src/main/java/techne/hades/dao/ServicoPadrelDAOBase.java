@@ -261,8 +261,8 @@ public abstract class ServicoPadrelDAOBase extends ServicoDAO<Hd_padrel> {
 
 	@Override
 	protected String executePrI(Hd_padrel entidade) {
-		// Returns null when the procedure does not exist, which is distinct from the "" returned
-		// when it ran without setting an error.
+		// Returns null when the procedure does not exist; otherwise the error text it set (null when
+		// it set none).
 		if (!existeEP("a_APrI_HD_PADREL")) return null;
 
 		Connection conn = getRepositorio().getConnection();
