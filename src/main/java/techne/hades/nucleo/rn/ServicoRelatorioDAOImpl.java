@@ -309,7 +309,7 @@ public class ServicoRelatorioDAOImpl extends ServicoRelatorioDAOBase implements 
 		params.put("grupo", grupoRelatorio);
 		params.put("relatorio", relatorio);
 		
-		return (Hd_relatorio) getRepositorio().buscarResultadoUnicoSQLDTO(sqlRelat, params, Hd_relatorio.class);
+		return getRepositorio().buscarResultadoUnicoSQLDTO(sqlRelat, params, Hd_relatorio.class);
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class ServicoSistemaDAOImpl extends ServicoSistemaDAOBase implements Serv
     String sql = " SELECT *" +
         " FROM HD_SISTEMA" +
         " WHERE SIS = :codSistema ";
-    Hd_sistema hd_sistema = (Hd_sistema) getRepositorio().buscarResultadoUnicoSQLDTO(sql.toString(), parametros, Hd_sistema.class);
+    Hd_sistema hd_sistema = getRepositorio().buscarResultadoUnicoSQLDTO(sql, parametros, Hd_sistema.class);
 
     if (hd_sistema != null && !hd_sistema.isEmpty()) {
       return Boolean.TRUE;

@@ -137,7 +137,7 @@ public class ServicoUsuarioHDImpl implements ServicoUsuarioHD {
 
 		Validacoes.validarCampoObrigatorio(usuario, "Usuário.");
 
-		Hd_usuario hdUsuario = (Hd_usuario) repositorio.buscarPorId(usuario, Hd_usuario.class);
+		Hd_usuario hdUsuario = repositorio.buscarPorId(usuario, Hd_usuario.class);
 
 		return Formatador.charToBoolean(hdUsuario.getPrivilegiado());
 	}
@@ -178,7 +178,7 @@ public class ServicoUsuarioHDImpl implements ServicoUsuarioHD {
 
 		Validacoes.validarCampoObrigatorio(usuario, "Usuário");
 
-		Hd_usuario hdUsuario = (Hd_usuario) repositorio.buscarPorId(usuario, Hd_usuario.class);
+		Hd_usuario hdUsuario = repositorio.buscarPorId(usuario, Hd_usuario.class);
 		if (hdUsuario == null) {
 			throw new HadesException(MensagemHades.get("hades.usuario.nao.cadastrado.na.instituicao"));
 		}

@@ -91,12 +91,12 @@ public class RelatorioONImpl implements RelatorioON {
 
 	@Override
 	public Hd_relatorio incluirRelatorio(Hd_relatorio novo) {
-		return (Hd_relatorio) servicoRelatorioDAO.incluir(novo);
+		return servicoRelatorioDAO.incluir(novo);
 	}
 
 	@Override
 	public Hd_relatorio alterarRelatorio(Hd_relatorio velho, Hd_relatorio novo) {
-		return (Hd_relatorio) servicoRelatorioDAO.alterar(velho, novo);
+		return servicoRelatorioDAO.alterar(velho, novo);
 	}
 
 	@Override
@@ -106,12 +106,12 @@ public class RelatorioONImpl implements RelatorioON {
 
 	@Override
 	public Hd_parametro_relatorio incluirParametroRelatorio(Hd_parametro_relatorio novo) {
-		return (Hd_parametro_relatorio) servicoParametroRelatorioDAO.incluir(novo);
+		return servicoParametroRelatorioDAO.incluir(novo);
 	}
 
 	@Override
 	public Hd_parametro_relatorio alterarParametroRelatorio(Hd_parametro_relatorio velho, Hd_parametro_relatorio novo) {
-		return (Hd_parametro_relatorio) servicoParametroRelatorioDAO.alterar(velho, novo);
+		return servicoParametroRelatorioDAO.alterar(velho, novo);
 	}
 
 	@Override
@@ -126,12 +126,12 @@ public class RelatorioONImpl implements RelatorioON {
 
 	@Override
 	public Hd_relatorio_arquivo incluirArquivoRelatorio(Hd_relatorio_arquivo novo) {
-		return (Hd_relatorio_arquivo) servicoRelatorioArquivoDAO.incluir(novo);
+		return servicoRelatorioArquivoDAO.incluir(novo);
 	}
 
 	@Override
 	public Hd_relatorio_arquivo alterarArquivoRelatorio(Hd_relatorio_arquivo velho, Hd_relatorio_arquivo novo) {
-		return (Hd_relatorio_arquivo) servicoRelatorioArquivoDAO.alterar(velho, novo);
+		return servicoRelatorioArquivoDAO.alterar(velho, novo);
 	}
 
 	@Override
