@@ -23,11 +23,11 @@ public class ServicoUfImpl implements ServicoUf {
   public List<DataMap> listarUfs(final String codUf, final String nome) {
     StringBuilder consulta = new StringBuilder("SELECT DISTINCT u.uf as uf, u.nome as nome FROM Uf u ");
     Map<String, Object> pars = new HashMap<String, Object>();
-    List<DataMap> dadosNacionalidades = null;
+    List<DataMap> dadosUfs = null;
 
     // Both null lists every UF. Otherwise the conditions are joined with AND, code first.
     if (codUf == null && nome == null) {
-      dadosNacionalidades = repositorio.buscarJPQLMap(consulta.toString());
+      dadosUfs = repositorio.buscarJPQLMap(consulta.toString());
     } else {
       consulta.append("WHERE ");
       boolean maisDeUmParametro = false;
@@ -50,13 +50,13 @@ public class ServicoUfImpl implements ServicoUf {
         maisDeUmParametro = true;
       }
 
-      dadosNacionalidades = repositorio.buscarJPQLMap(consulta.toString(), pars);
+      dadosUfs = repositorio.buscarJPQLMap(consulta.toString(), pars);
     }
     // Returns null, not an empty list, when nothing is found. Callers must check for null.
-    if (dadosNacionalidades == null || dadosNacionalidades.isEmpty()) {
+    if (dadosUfs == null || dadosUfs.isEmpty()) {
       return null;
     }
-    return dadosNacionalidades;
+    return dadosUfs;
   }
 
 }
