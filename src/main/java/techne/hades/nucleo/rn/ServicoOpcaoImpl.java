@@ -102,35 +102,34 @@ public class ServicoOpcaoImpl implements ServicoOpcao {
 	 * use tamanho, and only numeric options use the maximum and minimum.
 	 */
 	private Opcao criaOpcao(DataMap resultadoQuery) {
-		Opcao o = null;
+		Opcao opcao = null;
 		if (TipoOpcao.STRING.toString().equals(resultadoQuery.getString("tipoValor"))) {
-			o = new OpcaoString(
+			opcao = new OpcaoString(
 					resultadoQuery.getString("valor"),
 					resultadoQuery.getString("valorPadrao"),
 					resultadoQuery.getLong("tamanho"),
 					resultadoQuery.getLong("tipoAlteracao"));
 		} else if (TipoOpcao.DATA.toString().equals(resultadoQuery.getString("tipoValor"))) {
-			o = new OpcaoData(
+			opcao = new OpcaoData(
 					resultadoQuery.getString("valor"),
 					resultadoQuery.getString("valorPadrao"),
 					resultadoQuery.getLong("tipoAlteracao"));
 		} else if (TipoOpcao.NUMERICO.toString().equals(resultadoQuery.getString("tipoValor"))) {
-			OpcaoNumerica opcaoNum = new OpcaoNumerica(
+			opcao = new OpcaoNumerica(
 					resultadoQuery.getString("valor"),
 					resultadoQuery.getString("valorPadrao"),
 					resultadoQuery.getLong("valorMaximo"),
 					resultadoQuery.getLong("valorMinimo"),
 					resultadoQuery.getLong("tipoAlteracao"));
-			o = opcaoNum;
 		}
 
 		// A tipoValor that matches none of the three types is reported as an option that does not
 		// exist.
-		if (o == null) {
+		if (opcao == null) {
 			throw new HadesException(MensagemHades.get("hades.opcao.nao.encontrada"));
 		}
 
-		return o;
+		return opcao;
 	}
 
 	/**
