@@ -14,7 +14,7 @@ public interface ServicoUsuarioHD {
 
   Boolean ehPrivilegiado(String codigo);
 
-  List<DataMap> listarUsuariosComAcessoATransacao(String sistema, String transacao);
+  List<DataMap> listarUsuariosComAcessoATransacao(String codSetor, String transacao);
 
   Hd_usuario obterUsuario(String codUsuario);
 
