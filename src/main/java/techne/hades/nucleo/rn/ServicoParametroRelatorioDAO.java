@@ -17,18 +17,18 @@ public interface ServicoParametroRelatorioDAO extends IServicoDAO<Hd_parametro_r
 	 * Lista parâmetros do relatório
 	 *
 	 * @param sistema o identificador do software.
-	 * @param modulo o nome do módulo.
+	 * @param grupoRelatorio o grupo do relatório.
 	 * @param relatorio o nome do relatório.
 	 *
 	 * @return Lista com dados de parâmetros do relatório
 	 */
-	List<Hd_parametro_relatorio> listarParametrosRelatorio(String sistema, String modulo, String relatorio);
+	List<Hd_parametro_relatorio> listarParametrosRelatorio(String sistema, String grupoRelatorio, String relatorio);
 
 	/**
 	 * Lista resultados da consulta de um parâmetro do relatório
 	 *
 	 * @param sistema o identificador do software.
-	 * @param modulo o nome do módulo.
+	 * @param grupoRelatorio o grupo do relatório.
 	 * @param relatorio o nome do relatório.
 	 * @param parametro o nome do Parametro Relatorio.
 	 *
@@ -40,7 +40,7 @@ public interface ServicoParametroRelatorioDAO extends IServicoDAO<Hd_parametro_r
 	 */
 	List<DataMap> listarResultadoParametroRelatorioSQL(
 			String sistema,
-			String modulo,
+			String grupoRelatorio,
 			String relatorio,
 			String parametro,
 			String[] nomes,
