@@ -117,10 +117,10 @@ public class ServicoPadraoDeAcessoImpl implements ServicoPadraoDeAcesso {
 						"TRANSPADACES.PADACES AND    PADUSUARIO.USUARIO = :usuario AND    UPPER(TRANSPADACES.TRANS) = :transacao AND    TRANSPADACES.SIS = :sistema "
 					);
 					// @formatter:on
-					Integer total2 = (Integer) repositorio.buscaPrimeiroCampoSql(queryPadraoAcessoAssociado.toString(), paramPadraoAcesso);
+					Integer totalAssociado = (Integer) repositorio.buscaPrimeiroCampoSql(queryPadraoAcessoAssociado.toString(), paramPadraoAcesso);
 					// The user has no pattern that includes the transaction, so access is refused.
 					// The message names the user.
-					if (total2 == 0) { //Não possui autorização para executar essa transação.
+					if (totalAssociado == 0) { //Não possui autorização para executar essa transação.
 						throw new HadesException(MensagemHades.get("hades.padaces.usuario.nao.possui.autorizacao.executar.transacao",
 								new Object[] { usuario }));
 					} else {
